@@ -101,8 +101,7 @@ public class WarpsInv {
 		return inv;
 	}
 	public void openInv(Player pl, int page) {
-		// Always opens page 1; the page argument is not used.
-		Inventory inv = main.warpsinv.getInventory(pl, 1);
+		Inventory inv = main.warpsinv.getInventory(pl, page);
 		if (inv != null)
 			pl.openInventory(inv);
 		else

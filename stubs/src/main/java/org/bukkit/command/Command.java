@@ -1,0 +1,8 @@
+// Stand-in.
+package org.bukkit.command;
+
+public class Command {
+	public String name;
+	public Command(String name) { this.name = name; }
+	public String getName() { return name; }
+}
