@@ -13,7 +13,9 @@ public class YamlConfiguration {
 	public static YamlConfiguration loadConfiguration(File f) {
 		YamlConfiguration c = new YamlConfiguration();
 		try {
-			c.map.putAll(Optional.ofNullable((Map<String, Object>) new Yaml().load(new String(Files.readAllBytes(f.toPath())))).orElse(c.map));
+			Map<String, Object> map = new Yaml().load(new String(Files.readAllBytes(f.toPath())));
+			if (map != null)
+				c.map = map;
 		} catch (IOException e) {
 		}
 		return c;
