@@ -75,18 +75,17 @@ public class WarpsManager {
 	 * item is traced back to its warp. Returns the original item unchanged if reflection fails.
 	 */
 	public ItemStack addWarpMeta(ItemStack item, String warp) {
-		ItemStack i = item;
 		try {
-			Object nmsStack = Class.forName("org.bukkit.craftbukkit." + main.version + ".inventory.CraftItemStack").getMethod("asNMSCopy", ItemStack.class).invoke(null, i);
+			Object nmsStack = Class.forName("org.bukkit.craftbukkit." + main.version + ".inventory.CraftItemStack").getMethod("asNMSCopy", ItemStack.class).invoke(null, item);
 			Object compound =  (boolean) nmsStack.getClass().getMethod("hasTag").invoke(nmsStack) ? nmsStack.getClass().getMethod("getTag").invoke(nmsStack) : Class.forName("net.minecraft.server." + main.version + ".NBTTagCompound").newInstance();
 			Method set = compound.getClass().getMethod("set", String.class, Class.forName("net.minecraft.server." + main.version + ".NBTBase"));
 			set.invoke(compound, "Warp", Class.forName("net.minecraft.server." + main.version + ".NBTTagString").getConstructor(String.class).newInstance(warp));
 			nmsStack.getClass().getMethod("setTag", Class.forName("net.minecraft.server." + main.version + ".NBTTagCompound")).invoke(nmsStack, compound);
-			i = (ItemStack) Class.forName("org.bukkit.craftbukkit." + main.version + ".inventory.CraftItemStack").getMethod("asBukkitCopy", Class.forName("net.minecraft.server." + main.version + ".ItemStack")).invoke(null, nmsStack);
+			item = (ItemStack) Class.forName("org.bukkit.craftbukkit." + main.version + ".inventory.CraftItemStack").getMethod("asBukkitCopy", Class.forName("net.minecraft.server." + main.version + ".ItemStack")).invoke(null, nmsStack);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return i;
+		return item;
 	}
 	public String getWarpMeta(ItemStack i) {
 		try {
