@@ -62,12 +62,12 @@ public class PlayerData {
 		try {
 			if (!f.exists())
 				f.createNewFile();
-				YamlConfiguration yml = YamlConfiguration.loadConfiguration(f);
-				// Overwrites the stored list with the in-memory one before dropping the entry, so
-				// edits made while online are kept.
-				yml.set("Favorites", favorites.get(pl.getName()));
-				yml.save(f);
-				favorites.remove(pl.getName());
+			YamlConfiguration yml = YamlConfiguration.loadConfiguration(f);
+			// Overwrites the stored list with the in-memory one before dropping the entry, so
+			// edits made while online are kept.
+			yml.set("Favorites", favorites.get(pl.getName()));
+			yml.save(f);
+			favorites.remove(pl.getName());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
