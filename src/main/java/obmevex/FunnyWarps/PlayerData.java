@@ -33,7 +33,7 @@ public class PlayerData {
 	 * this player.
 	 */
 	public void loadPlayer(Player pl) {
-		File f = new File(main.filemanager.p.getPath() + "/" + pl.getUniqueId() + ".yml");
+		File f = new File(main.filemanager.playerFolder.getPath() + "/" + pl.getUniqueId() + ".yml");
 		try {
 			if (!f.exists())
 				f.createNewFile();
@@ -58,7 +58,7 @@ public class PlayerData {
 		favorites.get(pl.getName()).remove(warp);
 	}
 	public void unloadPlayer(Player pl) {
-		File f = new File(main.filemanager.p.getPath() + "/" + pl.getUniqueId() + ".yml");
+		File f = new File(main.filemanager.playerFolder.getPath() + "/" + pl.getUniqueId() + ".yml");
 		try {
 			if (!f.exists())
 				f.createNewFile();

@@ -48,7 +48,7 @@ public class WarpsManager {
 			yml.set(warp + ".Location", main.locParse(w.loc));
 			yml.set(warp + ".Price", w.price);
 		}
-		yml.save(main.filemanager.w);
+		yml.save(main.filemanager.warpPath);
 		// Cleared only after a successful save; a failed save keeps the warps in memory.
 		warps.clear();
 		} catch(Exception e) {
